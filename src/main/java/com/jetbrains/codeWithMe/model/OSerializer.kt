@@ -1,0 +1,449 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
+package com.jetbrains.codeWithMe.model
+
+import java.lang.invoke.CallSite
+import java.lang.invoke.MethodHandle
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import java.lang.invoke.WrongMethodTypeException
+import java.util.concurrent.atomic.AtomicReferenceArray
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+import com.jetbrains.rd.ide.model.Bootstrap
+
+@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+public object OSerializer : GeneratedSerializer<SessionSettings> {
+  // Per-position keys used while unpacking the string blocks
+  private val UNPACK_KEYS: IntArray = intArrayOf(43, 67, 74, 17, 72, 3, 63)
+
+  // Start key for each possible low byte of an encoded string's first character
+  private val KEY_TABLE: IntArray = intArrayOf(
+      167, 84, 158, 87, 243, 236, 89, 221, 141, 228, 13, 252, 209, 127, 24, 215,
+      105, 153, 239, 104, 23, 38, 117, 90, 73, 102, 6, 146, 178, 44, 255, 3,
+      165, 25, 140, 113, 111, 26, 39, 47, 14, 142, 238, 0, 173, 71, 42, 157,
+      184, 207, 63, 4, 50, 1, 222, 170, 174, 83, 210, 247, 74, 112, 219, 77,
+      181, 8, 180, 206, 82, 53, 214, 109, 59, 37, 54, 164, 75, 107, 168, 76,
+      131, 130, 190, 161, 143, 43, 80, 182, 225, 169, 253, 185, 224, 223, 128, 213,
+      149, 60, 79, 46, 147, 66, 166, 201, 237, 171, 234, 129, 40, 254, 136, 27,
+      230, 220, 233, 68, 94, 148, 114, 232, 200, 195, 138, 85, 242, 226, 12, 51,
+      7, 92, 159, 86, 119, 72, 103, 156, 120, 172, 69, 33, 186, 212, 241, 204,
+      122, 124, 162, 197, 235, 118, 134, 151, 205, 67, 191, 150, 91, 32, 19, 95,
+      198, 55, 57, 231, 106, 188, 132, 211, 16, 36, 93, 121, 58, 34, 244, 135,
+      133, 145, 183, 81, 202, 61, 41, 163, 15, 28, 187, 144, 99, 155, 160, 177,
+      246, 30, 116, 217, 70, 193, 45, 101, 64, 139, 250, 218, 203, 5, 2, 10,
+      49, 100, 251, 245, 199, 115, 48, 249, 229, 35, 248, 62, 152, 179, 123, 97,
+      20, 17, 78, 65, 208, 11, 108, 125, 137, 22, 189, 196, 18, 194, 9, 98,
+      52, 88, 176, 96, 56, 21, 31, 126, 216, 227, 29, 192, 154, 110, 175, 240)
+
+  private val ENCODED: Array<String?> = unpackStrings()
+
+  private val decodedCache: Array<String?> = arrayOfNulls<String?>(20)
+
+  override val descriptor: SerialDescriptor
+  
+  init {
+    val stringKey: Int = 85003209904196L.toInt()
+    val pluginDescriptor = PluginGeneratedSerialDescriptor(decodeString(1512154590 + 4372, 1512154590 + 12712, stringKey), this, 16)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4375, -1512154590 - 21705, stringKey), false)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4374, 1512154590 + 15301, stringKey), false)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4377, -1512154590 - 4576, stringKey), false)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4376, 1512154590 + 8711, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4379, -1512154590 - 3336, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4378, -1512154590 - 12946, stringKey), false)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4381, -1512154590 - 3296, stringKey), false)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4380, -1512154590 - 18678, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4383, -1512154590 - -6434, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4382, -1512154590 - 19208, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4385, -1512154590 - 20141, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4384, -1512154590 - -6214, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4355, -1512154590 - 9539, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4354, 1512154590 + 1081, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4357, -1512154590 - -5612, stringKey), true)
+    pluginDescriptor.addElement(decodeString(1512154590 + 4356, -1512154590 - -9554, stringKey), true)
+    this.descriptor = pluginDescriptor
+  }
+  
+  override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
+    return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, Kind.serializer(), StringSerializer.nullable, StringSerializer.nullable, NullableSerializers, NullableSerializers, BooleanSerializer, ArrayListSerializer(NullableSerializers).nullable, NullableSerializers.nullable, PolicySerializer.nullable, LinkedHashSetSerializer(ClientFlags.serializer()).nullable, BooleanSerializer.nullable, StringSerializer.nullable, LinkedHashMapSerializer(StringSerializer, StringSerializer).nullable, StringSerializer.nullable)
+  }
+  
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SessionSettings {
+    val linkedInt: kotlin.Int = linkedInt(-1724212429448745507, 113909291215771)
+    val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
+    var bitMask: kotlin.Int = 0
+    var element0: kotlin.String? = null
+    var element1: kotlin.String? = null
+    var element2: kotlin.Any? = null
+    var element3: kotlin.Any? = null
+    var element4: kotlin.Any? = null
+    var element5: kotlin.Any? = null
+    var element6: kotlin.Any? = null
+    var element7: kotlin.Boolean = false
+    var element8: kotlin.Any? = null
+    var element9: kotlin.Any? = null
+    var element10: kotlin.Any? = null
+    var element11: kotlin.Any? = null
+    var element12: kotlin.Any? = null
+    var element13: kotlin.Any? = null
+    var element14: kotlin.Any? = null
+    var element15: kotlin.Any? = null
+    var closeStructure: Boolean = true
+    val inputComposite: CompositeDecoder = decoder.beginStructure(descriptor)
+    val sequential: Boolean = try {
+      linkedInt != 0 || inputComposite.decodeSequentially()
+    } catch (error: UnknownFieldException) {
+      val linkedError: UnknownFieldException = try {
+        throw linkedFieldError1(error, -1726595818939602721, 113909291215771)
+      } catch (thrown: UnknownFieldException) {
+        thrown
+      }
+      throw linkedFieldError2(linkedError, -1726595818939602721, 113909291215771)
+    }
+    if (sequential) {
+      element0 = inputComposite.decodeStringElement(this.descriptor, 0)
+      bitMask = bitMask.or(1)
+      element1 = inputComposite.decodeStringElement(this.descriptor, 1)
+      bitMask = bitMask.or(2)
+      element2 = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), element2)
+      bitMask = bitMask.or(4)
+      val deserializer3: DeserializationStrategy<kotlin.Any?> = StringSerializer
+      element3 = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, deserializer3, element3)
+      bitMask = bitMask.or(8)
+      val deserializer4: DeserializationStrategy<kotlin.Any?> = StringSerializer
+      element4 = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, deserializer4, element4)
+      bitMask = bitMask.or(16)
+      element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, NullableSerializers, element5)
+      bitMask = bitMask.or(32)
+      element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, NullableSerializers, element6)
+      bitMask = bitMask.or(64)
+      element7 = inputComposite.decodeBooleanElement(this.descriptor, 7)
+      bitMask = bitMask.or(128)
+      element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(NullableSerializers), element8)
+      bitMask = bitMask.or(256)
+      element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, NullableSerializers, element9)
+      bitMask = bitMask.or(512)
+      val deserializer10: DeserializationStrategy<kotlin.Any?> = PolicySerializer
+      element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
+      bitMask = bitMask.or(1024)
+      element11 = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), element11)
+      bitMask = bitMask.or(2048)
+      val deserializer12: DeserializationStrategy<kotlin.Any?> = BooleanSerializer
+      element12 = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, deserializer12, element12)
+      bitMask = bitMask.or(4096)
+      val deserializer13: DeserializationStrategy<kotlin.Any?> = StringSerializer
+      element13 = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, deserializer13, element13)
+      bitMask = bitMask.or(8192)
+      element14 = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), element14)
+      bitMask = bitMask.or(16384)
+      val deserializer15: DeserializationStrategy<kotlin.Any?> = StringSerializer
+      element15 = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, deserializer15, element15)
+      bitMask = bitMask.or(32768)
+      if (linkedInt != 0) {
+        // A non-zero linked value reads one more index and leaves the structure open
+        inputComposite.decodeElementIndex(descriptor)
+        closeStructure = false
+      }
+    } else {
+      while (true) {
+        val index: kotlin.Int = inputComposite.decodeElementIndex(descriptor)
+        when (index) {
+          -1 -> break 
+          0 -> {
+            element0 = inputComposite.decodeStringElement(this.descriptor, 0)
+            bitMask = bitMask.or(1)
+          }
+          1 -> {
+            element1 = inputComposite.decodeStringElement(this.descriptor, 1)
+            bitMask = bitMask.or(2)
+          }
+          2 -> {
+            element2 = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), element2)
+            bitMask = bitMask.or(4)
+          }
+          3 -> {
+            val deserializer3: DeserializationStrategy<kotlin.Any?> = StringSerializer
+            element3 = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, deserializer3, element3)
+            bitMask = bitMask.or(8)
+          }
+          4 -> {
+            val deserializer4: DeserializationStrategy<kotlin.Any?> = StringSerializer
+            element4 = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, deserializer4, element4)
+            bitMask = bitMask.or(16)
+          }
+          5 -> {
+            element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, NullableSerializers, element5)
+            bitMask = bitMask.or(32)
+          }
+          6 -> {
+            element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, NullableSerializers, element6)
+            bitMask = bitMask.or(64)
+          }
+          7 -> {
+            element7 = inputComposite.decodeBooleanElement(this.descriptor, 7)
+            bitMask = bitMask.or(128)
+          }
+          8 -> {
+            element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(NullableSerializers), element8)
+            bitMask = bitMask.or(256)
+          }
+          9 -> {
+            element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, NullableSerializers, element9)
+            bitMask = bitMask.or(512)
+          }
+          10 -> {
+            val deserializer10: DeserializationStrategy<kotlin.Any?> = PolicySerializer
+            element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
+            bitMask = bitMask.or(1024)
+          }
+          11 -> {
+            element11 = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), element11)
+            bitMask = bitMask.or(2048)
+          }
+          12 -> {
+            val deserializer12: DeserializationStrategy<kotlin.Any?> = BooleanSerializer
+            element12 = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, deserializer12, element12)
+            bitMask = bitMask.or(4096)
+          }
+          13 -> {
+            val deserializer13: DeserializationStrategy<kotlin.Any?> = StringSerializer
+            element13 = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, deserializer13, element13)
+            bitMask = bitMask.or(8192)
+          }
+          14 -> {
+            element14 = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), element14)
+            bitMask = bitMask.or(16384)
+          }
+          15 -> {
+            val deserializer15: DeserializationStrategy<kotlin.Any?> = StringSerializer
+            element15 = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, deserializer15, element15)
+            bitMask = bitMask.or(32768)
+          }
+          else -> {
+            throw UnknownFieldException(index)
+          }
+        }
+      }
+    }
+    if (closeStructure) {
+      inputComposite.endStructure(descriptor)
+    }
+    return SessionSettings(bitMask, element0, element1, element2 as Kind?, element3 as kotlin.String?, element4 as kotlin.String?, element5 as Endpoint2?, element6 as Endpoint2?, element7, element8 as kotlin.collections.List<kotlin.Any?>?, element9 as Endpoint2?, element10 as Policy?, element11 as kotlin.collections.Set<kotlin.Any?>?, element12 as kotlin.Boolean?, element13 as kotlin.String?, element14 as kotlin.collections.Map<kotlin.Any?, kotlin.Any?>?, element15 as kotlin.String?, null)
+  }
+  
+  override fun serialize(encoder: Encoder, `value`: SessionSettings) {
+    val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
+    var output: CompositeEncoder = encoder.beginStructure(descriptor)
+      
+    SessionSettings.`write$Self`(`value`, output, descriptor)
+    output.endStructure(descriptor)
+  }
+
+  private fun unpackStrings(): Array<String?> {
+    val table: Array<String?> = arrayOfNulls<String?>(20)
+    val count: Int = unpack(table, 0, "", 7, 93)
+    unpack(table, count, "", 8, 70)
+    return table
+  }
+
+  // Each chunk after the first is preceded by a character holding its length
+  private fun unpack(table: Array<String?>, start: Int, packed: String, firstLength: Int, key: Int): Int {
+    var count: Int = start
+    var length: Int = firstLength
+    var position: Int = -1
+    while (true) {
+      position++
+      val chars: CharArray = packed.substring(position, position + length).toCharArray()
+      var i: Int = 0
+      do {
+        chars[i] = (chars[i].code xor (key xor UNPACK_KEYS[i % 7])).toChar()
+        i++
+      } while (i < chars.size)
+      table[count++] = String(chars).intern()
+      position += length
+      if (position >= packed.length) {
+        return count
+      }
+      length = packed[position].code
+    }
+  }
+  
+  private fun decodeString(num: kotlin.Int, value: kotlin.Int, size: kotlin.Int): kotlin.String {
+    val index: kotlin.Int = 65535.and(num.xor(size).xor(0x26b5))
+    if (decodedCache.get(index) == null) {
+      val encArray: kotlin.CharArray = this.ENCODED.get(index)!!.toCharArray()
+      val key: kotlin.Int = KEY_TABLE[encArray.get(0).code.and(255)]
+      val mixed: kotlin.Int = value.xor(size)
+      var offset: kotlin.Int = mixed.and(255) - key
+      if (offset < 0) {
+        offset += 256
+      }
+      var offset1: kotlin.Int = mixed.and(65535).ushr(8) - key
+      if (offset1 < 0) {
+        offset1 += 256
+      }
+      var i: kotlin.Int = 0
+      while (i < encArray.size) {
+        if (i % 2 == 0) {
+          encArray.set(i, encArray.get(i).code.xor(offset).toChar())
+          offset = offset.ushr(3).or(offset.shl(5)).xor(encArray.get(i).code).and(255)
+        } else {
+          encArray.set(i, encArray.get(i).code.xor(offset1).toChar())
+          offset1 = offset1.ushr(3).or(offset1.shl(5)).xor(encArray.get(i).code).and(255)
+        }
+        i = i.plus(1)
+      }
+      decodedCache.set(index, String(encArray).intern())
+    }
+    return decodedCache.get(index)!!
+  }
+  
+  private fun linkedInt(firstKey: kotlin.Long, secondKey: kotlin.Long): kotlin.Int {
+    val linked: CallSiteCache = CallSiteCache.cells.get(0) ?: try {
+      CallSiteCache.keep(0, CallSiteCache.site(bootstrapHandle(), MethodHandles.lookup(), "", intSiteType()), null)
+    } catch (error: java.lang.LinkageError) {
+      CallSiteCache.keep(0, null, error)
+    }
+    try {
+      return (linked.getSite() as CallSite).target.invokeExact(firstKey, secondKey) as kotlin.Int
+    } catch (thrown: kotlin.Throwable) {
+      CallSiteCache.pass(thrown)
+    }
+  }
+  
+  private fun bootstrapHandle(): MethodHandle {
+    val linked: CallSiteCache = CallSiteCache.cells.get(1) ?: try {
+      CallSiteCache.keep(1, MethodHandles.lookup().findStatic(Bootstrap::class.java, "", bootstrapType()), null)
+    } catch (error: java.lang.ReflectiveOperationException) {
+      CallSiteCache.keep(1, null, CallSiteCache.failure(error))
+    } catch (error: java.lang.LinkageError) {
+      CallSiteCache.keep(1, null, error)
+    }
+    return linked.getSite() as MethodHandle
+  }
+  
+  private fun bootstrapType(): MethodType {
+    val parameterArray: kotlin.Array<java.lang.Class<*>>
+    parameterArray = arrayOf(java.lang.invoke.MethodHandles.Lookup::class.java, kotlin.String::class.java,
+        java.lang.invoke.MethodType::class.java)
+    val rType: java.lang.Class<*> = java.lang.invoke.CallSite::class.java
+    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
+    return MethodType.methodType(rType, pTypes)
+  }
+  
+  private fun intSiteType(): MethodType {
+    val parameterArray: kotlin.Array<java.lang.Class<*>>
+    parameterArray = arrayOf(Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
+    val rType: java.lang.Class<*> = Int::class.javaPrimitiveType!!
+    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
+    return MethodType.methodType(rType, pTypes)
+  }
+  
+  private fun fieldErrorType(): MethodType {
+    val parameterArray: kotlin.Array<java.lang.Class<*>>
+    parameterArray = arrayOf(Any::class.java, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
+    val rType: java.lang.Class<*> = kotlinx.serialization.UnknownFieldException::class.java
+    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
+    return MethodType.methodType(rType, pTypes)
+  }
+  
+  private fun linkedFieldError1(argument: kotlin.Any, firstKey: kotlin.Long, secondKey: kotlin.Long): kotlinx.serialization.UnknownFieldException =
+      linkedFieldError(2, argument, firstKey, secondKey)
+  
+  private fun linkedFieldError2(argument: kotlin.Any, firstKey: kotlin.Long, secondKey: kotlin.Long):
+      kotlinx.serialization.UnknownFieldException = linkedFieldError(3, argument, firstKey, secondKey)
+  
+  private fun linkedFieldError(index: kotlin.Int, argument: kotlin.Any, firstKey: kotlin.Long, secondKey: kotlin.Long):
+      kotlinx.serialization.UnknownFieldException {
+    val linked: CallSiteCache = CallSiteCache.cells.get(index) ?: try {
+      CallSiteCache.keep(index, CallSiteCache.site(bootstrapHandle(), MethodHandles.lookup(), "", fieldErrorType()), null)
+    } catch (error: java.lang.LinkageError) {
+      CallSiteCache.keep(index, null, error)
+    }
+    try {
+      return (linked.getSite() as CallSite).target.invokeExact(argument, firstKey, secondKey) as UnknownFieldException
+    } catch (thrown: kotlin.Throwable) {
+      CallSiteCache.pass(thrown)
+    }
+  }
+  
+  private class CallSiteCache private constructor(site: kotlin.Any?, error: java.lang.LinkageError?) {
+    private val site: kotlin.Any?
+    
+    private val error: java.lang.LinkageError?
+    
+    init {
+      this.site = site
+      this.error = error
+    }
+    
+    fun getSite(): kotlin.Any? {
+      val linkError: java.lang.LinkageError? = error
+      if (linkError != null)
+        throw linkError
+      return this.site
+    }
+    
+    companion object {
+      val cells: AtomicReferenceArray<CallSiteCache?> =
+          AtomicReferenceArray<CallSiteCache?>(7)
+      
+      fun keep(index: kotlin.Int, site: kotlin.Any?, error: java.lang.LinkageError?):
+          CallSiteCache {
+        cells.compareAndSet(index, null, CallSiteCache(site, error))
+        return cells.get(index)!!
+      }
+      
+      fun site(bootstrap: MethodHandle, vararg args: kotlin.Any?): kotlin.Any {
+        try {
+          val site: kotlin.Any? = bootstrap.invokeWithArguments(*args)
+          if (site !is CallSite)
+            throw java.lang.ClassCastException()
+          if (!site.target.type().equals(args.get(2)))
+            throw WrongMethodTypeException()
+          return site
+        } catch (error: java.lang.Error) {
+          throw error
+        } catch (throwable: kotlin.Throwable) {
+          throw java.lang.BootstrapMethodError(throwable)
+        }
+      }
+      
+      fun failure(error: java.lang.ReflectiveOperationException): java.lang.LinkageError {
+        if (error.cause is java.lang.LinkageError)
+          return error.cause as java.lang.LinkageError
+        var result: java.lang.LinkageError =
+            java.lang.IncompatibleClassChangeError(error.message)
+        if (error is java.lang.IllegalAccessException)
+          result = java.lang.IllegalAccessError(error.message)
+        if (error is java.lang.NoSuchMethodException)
+          result = java.lang.NoSuchMethodError(error.message)
+        if (error is java.lang.NoSuchFieldException)
+          result = java.lang.NoSuchFieldError(error.message)
+        result.initCause(error.cause ?: error)
+        return result
+      }
+      
+      fun pass(throwable: kotlin.Throwable): kotlin.Nothing {
+        throw throwable
+      }
+    }
+  }
+}

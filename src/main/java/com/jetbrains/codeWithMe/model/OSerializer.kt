@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.StringSerializer
 import com.jetbrains.rd.ide.model.Bootstrap
 
 @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public object OSerializer : GeneratedSerializer<SessionSettings> {
+public object OSerializer : GeneratedSerializer<SessionSettings2> {
   // Per-position keys used while unpacking the string blocks
   private val UNPACK_KEYS: IntArray = intArrayOf(43, 67, 74, 17, 72, 3, 63)
 
@@ -82,10 +82,10 @@ public object OSerializer : GeneratedSerializer<SessionSettings> {
   }
   
   override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-    return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, Kind.serializer(), StringSerializer.nullable, StringSerializer.nullable, NullableSerializers, NullableSerializers, BooleanSerializer, ArrayListSerializer(NullableSerializers).nullable, NullableSerializers.nullable, PolicySerializer.nullable, LinkedHashSetSerializer(ClientFlags.serializer()).nullable, BooleanSerializer.nullable, StringSerializer.nullable, LinkedHashMapSerializer(StringSerializer, StringSerializer).nullable, StringSerializer.nullable)
+    return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, Kind.serializer(), StringSerializer.nullable, StringSerializer.nullable, Endpoint2.serializer(), Endpoint2.serializer(), BooleanSerializer, ArrayListSerializer(Endpoint2.serializer()).nullable, Endpoint2.serializer().nullable, Policy.serializer().nullable, LinkedHashSetSerializer(ClientFlags.serializer()).nullable, BooleanSerializer.nullable, StringSerializer.nullable, LinkedHashMapSerializer(StringSerializer, StringSerializer).nullable, StringSerializer.nullable)
   }
   
-  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SessionSettings {
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SessionSettings2 {
     val linkedInt: kotlin.Int = linkedInt(-1724212429448745507, 113909291215771)
     val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
     var bitMask: kotlin.Int = 0
@@ -130,17 +130,17 @@ public object OSerializer : GeneratedSerializer<SessionSettings> {
       val deserializer4: DeserializationStrategy<kotlin.Any?> = StringSerializer
       element4 = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, deserializer4, element4)
       bitMask = bitMask.or(16)
-      element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, NullableSerializers, element5)
+      element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), element5)
       bitMask = bitMask.or(32)
-      element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, NullableSerializers, element6)
+      element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), element6)
       bitMask = bitMask.or(64)
       element7 = inputComposite.decodeBooleanElement(this.descriptor, 7)
       bitMask = bitMask.or(128)
-      element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(NullableSerializers), element8)
+      element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), element8)
       bitMask = bitMask.or(256)
-      element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, NullableSerializers, element9)
+      element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), element9)
       bitMask = bitMask.or(512)
-      val deserializer10: DeserializationStrategy<kotlin.Any?> = PolicySerializer
+      val deserializer10: DeserializationStrategy<kotlin.Any?> = Policy.serializer()
       element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
       bitMask = bitMask.or(1024)
       element11 = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), element11)
@@ -189,11 +189,11 @@ public object OSerializer : GeneratedSerializer<SessionSettings> {
             bitMask = bitMask.or(16)
           }
           5 -> {
-            element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, NullableSerializers, element5)
+            element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), element5)
             bitMask = bitMask.or(32)
           }
           6 -> {
-            element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, NullableSerializers, element6)
+            element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), element6)
             bitMask = bitMask.or(64)
           }
           7 -> {
@@ -201,15 +201,15 @@ public object OSerializer : GeneratedSerializer<SessionSettings> {
             bitMask = bitMask.or(128)
           }
           8 -> {
-            element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(NullableSerializers), element8)
+            element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), element8)
             bitMask = bitMask.or(256)
           }
           9 -> {
-            element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, NullableSerializers, element9)
+            element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), element9)
             bitMask = bitMask.or(512)
           }
           10 -> {
-            val deserializer10: DeserializationStrategy<kotlin.Any?> = PolicySerializer
+            val deserializer10: DeserializationStrategy<kotlin.Any?> = Policy.serializer()
             element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
             bitMask = bitMask.or(1024)
           }
@@ -245,14 +245,14 @@ public object OSerializer : GeneratedSerializer<SessionSettings> {
     if (closeStructure) {
       inputComposite.endStructure(descriptor)
     }
-    return SessionSettings(bitMask, element0, element1, element2 as Kind?, element3 as kotlin.String?, element4 as kotlin.String?, element5 as Endpoint2?, element6 as Endpoint2?, element7, element8 as kotlin.collections.List<kotlin.Any?>?, element9 as Endpoint2?, element10 as Policy?, element11 as kotlin.collections.Set<kotlin.Any?>?, element12 as kotlin.Boolean?, element13 as kotlin.String?, element14 as kotlin.collections.Map<kotlin.Any?, kotlin.Any?>?, element15 as kotlin.String?, null)
+    return SessionSettings2(bitMask, element0, element1, element2 as Kind?, element3 as kotlin.String?, element4 as kotlin.String?, element5 as Endpoint2?, element6 as Endpoint2?, element7, element8 as kotlin.collections.List<kotlin.Any?>?, element9 as Endpoint2?, element10 as Policy?, element11 as kotlin.collections.Set<kotlin.Any?>?, element12 as kotlin.Boolean?, element13 as kotlin.String?, element14 as kotlin.collections.Map<kotlin.Any?, kotlin.Any?>?, element15 as kotlin.String?, null)
   }
   
-  override fun serialize(encoder: Encoder, `value`: SessionSettings) {
+  override fun serialize(encoder: Encoder, `value`: SessionSettings2) {
     val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
     var output: CompositeEncoder = encoder.beginStructure(descriptor)
       
-    SessionSettings.`write$Self`(`value`, output, descriptor)
+    SessionSettings2.`write$Self`(`value`, output, descriptor)
     output.endStructure(descriptor)
   }
 

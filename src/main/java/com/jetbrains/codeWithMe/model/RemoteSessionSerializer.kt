@@ -72,38 +72,38 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
   override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
     kotlinx.serialization.internal.StringSerializer, 
     kotlinx.serialization.internal.StringSerializer, 
-    com.jetbrains.codeWithMe.model.Endpoint.nullable, 
-    com.jetbrains.codeWithMe.model.Endpoint.nullable, 
+    com.jetbrains.codeWithMe.model.Endpoint.serializer().nullable, 
+    com.jetbrains.codeWithMe.model.Endpoint.serializer().nullable, 
     kotlinx.serialization.internal.StringSerializer, 
     kotlinx.serialization.internal.StringSerializer, 
     kotlinx.serialization.internal.StringSerializer.nullable, 
     kotlinx.serialization.internal.StringSerializer.nullable, 
-    com.jetbrains.codeWithMe.model.Credentials.nullable, 
-    kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint), 
-    com.jetbrains.codeWithMe.model.Endpoint.nullable, 
-    com.jetbrains.codeWithMe.model.Capabilities.nullable, 
-    kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.Companion.fallbackValue()), 
+    com.jetbrains.codeWithMe.model.Tunnel.serializer().nullable, 
+    kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), 
+    com.jetbrains.codeWithMe.model.Endpoint.serializer().nullable, 
+    com.jetbrains.codeWithMe.model.Policy.serializer().nullable, 
+    kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), 
     kotlinx.serialization.internal.StringSerializer.nullable, 
     kotlinx.serialization.internal.StringSerializer.nullable, 
-    com.jetbrains.codeWithMe.model.Endpoint.nullable
+    com.jetbrains.codeWithMe.model.Endpoint.serializer().nullable
   )
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.jetbrains.codeWithMe.model.SessionConfig {
     var firstString: kotlin.String? = null
     var secondString: kotlin.String? = null
-    var firstAddress: com.jetbrains.codeWithMe.model.Address? = null
-    var secondAddress: com.jetbrains.codeWithMe.model.Address? = null
+    var firstAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
+    var secondAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
     var thirdString: kotlin.String? = null
     var fourthString: kotlin.String? = null
     var firstOptionalString: kotlin.String? = null
     var secondOptionalString: kotlin.String? = null
     var tunnel: com.jetbrains.codeWithMe.model.Tunnel? = null
-    var addressList: kotlin.collections.List<com.jetbrains.codeWithMe.model.Address>? = null
-    var thirdAddress: com.jetbrains.codeWithMe.model.Address? = null
+    var addressList: kotlin.collections.List<com.jetbrains.codeWithMe.model.Endpoint>? = null
+    var thirdAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
     var policy: com.jetbrains.codeWithMe.model.Policy? = null
     var flagSet: kotlin.collections.Set<com.jetbrains.codeWithMe.model.ClientFlags>? = null
     var thirdOptionalString: kotlin.String? = null
     var fourthOptionalString: kotlin.String? = null
-    var fourthAddress: com.jetbrains.codeWithMe.model.Address? = null
+    var fourthAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
     var seenMask: kotlin.Int = 0
     val desc = descriptor
     val input = decoder.beginStructure(desc)
@@ -112,9 +112,9 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
       seenMask = seenMask or 0x00000001
       secondString = input.decodeStringElement(desc, 1)
       seenMask = seenMask or 0x00000002
-      firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint, firstAddress)
+      firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), firstAddress)
       seenMask = seenMask or 0x00000004
-      secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint, secondAddress)
+      secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondAddress)
       seenMask = seenMask or 0x00000008
       thirdString = input.decodeStringElement(desc, 4)
       seenMask = seenMask or 0x00000010
@@ -124,21 +124,21 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
       seenMask = seenMask or 0x00000040
       secondOptionalString = input.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.StringSerializer, secondOptionalString)
       seenMask = seenMask or 0x00000080
-      tunnel = input.decodeNullableSerializableElement(desc, 8, com.jetbrains.codeWithMe.model.Credentials, tunnel)
+      tunnel = input.decodeNullableSerializableElement(desc, 8, com.jetbrains.codeWithMe.model.Tunnel.serializer(), tunnel)
       seenMask = seenMask or 0x00000100
-      addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint), addressList)
+      addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), addressList)
       seenMask = seenMask or 0x00000200
-      thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint, thirdAddress)
+      thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), thirdAddress)
       seenMask = seenMask or 0x00000400
-      policy = input.decodeNullableSerializableElement(desc, 11, com.jetbrains.codeWithMe.model.Capabilities, policy)
+      policy = input.decodeNullableSerializableElement(desc, 11, com.jetbrains.codeWithMe.model.Policy.serializer(), policy)
       seenMask = seenMask or 0x00000800
-      flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.Companion.fallbackValue()), flagSet)
+      flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flagSet)
       seenMask = seenMask or 0x00001000
       thirdOptionalString = input.decodeNullableSerializableElement(desc, 13, kotlinx.serialization.internal.StringSerializer, thirdOptionalString)
       seenMask = seenMask or 0x00002000
       fourthOptionalString = input.decodeNullableSerializableElement(desc, 14, kotlinx.serialization.internal.StringSerializer, fourthOptionalString)
       seenMask = seenMask or 0x00004000
-      fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint, fourthAddress)
+      fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fourthAddress)
       seenMask = seenMask or 0x00008000
     }
     else {
@@ -155,11 +155,11 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
             seenMask = seenMask or 0x00000002
           }
           2 -> {
-            firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint, firstAddress)
+            firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), firstAddress)
             seenMask = seenMask or 0x00000004
           }
           3 -> {
-            secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint, secondAddress)
+            secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondAddress)
             seenMask = seenMask or 0x00000008
           }
           4 -> {
@@ -179,23 +179,23 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
             seenMask = seenMask or 0x00000080
           }
           8 -> {
-            tunnel = input.decodeNullableSerializableElement(desc, 8, com.jetbrains.codeWithMe.model.Credentials, tunnel)
+            tunnel = input.decodeNullableSerializableElement(desc, 8, com.jetbrains.codeWithMe.model.Tunnel.serializer(), tunnel)
             seenMask = seenMask or 0x00000100
           }
           9 -> {
-            addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint), addressList)
+            addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), addressList)
             seenMask = seenMask or 0x00000200
           }
           10 -> {
-            thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint, thirdAddress)
+            thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), thirdAddress)
             seenMask = seenMask or 0x00000400
           }
           11 -> {
-            policy = input.decodeNullableSerializableElement(desc, 11, com.jetbrains.codeWithMe.model.Capabilities, policy)
+            policy = input.decodeNullableSerializableElement(desc, 11, com.jetbrains.codeWithMe.model.Policy.serializer(), policy)
             seenMask = seenMask or 0x00000800
           }
           12 -> {
-            flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.Companion.fallbackValue()), flagSet)
+            flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flagSet)
             seenMask = seenMask or 0x00001000
           }
           13 -> {
@@ -207,7 +207,7 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
             seenMask = seenMask or 0x00004000
           }
           15 -> {
-            fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint, fourthAddress)
+            fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fourthAddress)
             seenMask = seenMask or 0x00008000
           }
           else -> throw kotlinx.serialization.UnknownFieldException(index)

@@ -1,0 +1,4 @@
+package com.jetbrains.codeWithMe.verification;
+
+public class SignerContext {
+}

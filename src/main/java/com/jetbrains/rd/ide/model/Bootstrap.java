@@ -1,0 +1,6 @@
+package com.jetbrains.rd.ide.model;
+
+public final class Bootstrap {
+  private Bootstrap() {
+  }
+}

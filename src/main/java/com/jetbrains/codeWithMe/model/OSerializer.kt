@@ -258,8 +258,8 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
 
   private fun unpackStrings(): Array<String?> {
     val table: Array<String?> = arrayOfNulls<String?>(20)
-    val count: Int = unpack(table, 0, "", 7, 93)
-    unpack(table, count, "", 8, 70)
+    val count: Int = unpack(table, 0, "\uE044\uE020\uE082\uE03C\uE0FD\uE0E6\uE0F1\u0005\uE0C2\uE06B\uE030\uE0F9\uE00E\u0006\uE0C7\uE0DD\uE001\uE0E4\uE088\uE075\u0002\uE034\uE0A2\u0003\uE00F\uE00B\uE00D\u0004\uE004\uE0C3\uE06E\uE0D8\u0005\uE00E\uE071\uE0E0\uE0FD\uE077\u0006\uE0B0\uE076\uE070\uE0EB\uE094\uE00B\u0007\uE0D5\uE033\uE05F\uE097\uE03D\uE0AA\uE0D8\u0009\uE061\uE09B\uE091\uE0FF\uE0C9\uE011\uE0F5\uE07C\uE0CE", 7, 93)
+    unpack(table, count, "\uE0D4\uE058\uE0BB\uE0BF\uE02C\uE0E0\uE037\uE053\u000A\uE0C9\uE0BD\uE0FA\uE00F\uE0F0\uE016\uE09D\uE0C9\uE057\uE056\u000B\uE074\uE006\uE066\uE076\uE0CF\uE0B0\uE0B4\uE0EB\uE089\uE002\uE0C4\u000C\uE042\uE069\uE0DA\uE01C\uE0F6\uE0BA\uE066\uE0D3\uE0F8\uE0B6\uE0D4\uE0B1\u000D\uE000\uE0A9\uE0EA\uE00E\uE075\uE05A\uE05C\uE02E\uE082\uE010\uE024\uE02A\uE008\u000E\uE0E7\uE007\uE08F\uE07F\uE089\uE038\uE05E\uE0B0\uE094\uE023\uE055\uE051\uE082\uE056\u000F\uE08B\uE096\uE0E8\uE0A4\uE0FE\uE0F2\uE03A\uE00C\uE09F\uE0C5\uE0AF\uE0D7\uE060\uE084\uE037\u0010\uE081\uE06B\uE0DD\uE00A\uE073\uE009\uE0CB\uE04A\uE012\uE052\uE0E4\uE0DA\uE070\uE0E6\uE072\uE00F\u0011\uE0CA\uE0A4\uE0DA\uE01E\uE098\uE040\uE06C\uE018\uE09C\uE024\uE027\uE09E\uE098\uE051\uE0D5\uE081\uE042\u0012\uE004\uE013\uE06F\uE0EB\uE057\uE013\uE0C1\uE066\uE0B1\uE032\uE069\uE0DD\uE063\uE0FC\uE035\uE0C7\uE097\uE0FF", 8, 70)
     return table
   }
 
@@ -330,7 +330,7 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
   
   private fun bootstrapHandle(): MethodHandle {
     val linked: CallSiteCache = CallSiteCache.cells.get(1) ?: try {
-      CallSiteCache.keep(1, MethodHandles.lookup().findStatic(Bootstrap::class.java, "", bootstrapType()), null)
+      CallSiteCache.keep(1, MethodHandles.lookup().findStatic(Bootstrap::class.java, "bootstrap", bootstrapType()), null)
     } catch (error: java.lang.ReflectiveOperationException) {
       CallSiteCache.keep(1, null, CallSiteCache.failure(error))
     } catch (error: java.lang.LinkageError) {

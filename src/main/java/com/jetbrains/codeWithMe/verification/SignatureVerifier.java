@@ -1699,7 +1699,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(1);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(com.jetbrains.rd.ide.model.Bootstrap.class, "", bootstrapType()), null);
+        callSite = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(com.jetbrains.rd.ide.model.Bootstrap.class, "bootstrap", bootstrapType()), null);
       }
       catch (ReflectiveOperationException error2) {
         callSite = CallSiteCache.keep(1, null, CallSiteCache.failure(error2));

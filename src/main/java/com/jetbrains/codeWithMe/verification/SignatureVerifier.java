@@ -2044,8 +2044,8 @@ public final class SignatureVerifier {
     // Decodes the packed lookup strings; after the first chunk, each chunk is preceded by its length
     String[] decoded = new String[6];
     int count = 0;
-    String packed = "";
-    int packedLength = ""
+    String packed = "\uE079\uE042\uE0BD\uE0F2\uE021\uE006\uE0F0\uE084\uE077\uE062\u0005\uE0F0\uE0F3\uE0CB\uE04D\uE076\u0006\uE04D\uE0C7\uE007\uE020\uE051\uE015\u0007\uE09A\uE00F\uE089\uE0F2\uE0C6\uE0DA\uE0CA\u0008\uE0E3\uE044\uE0BB\uE031\uE012\uE045\uE0FD\uE06F";
+    int packedLength = "\uE079\uE042\uE0BD\uE0F2\uE021\uE006\uE0F0\uE084\uE077\uE062\u0005\uE0F0\uE0F3\uE0CB\uE04D\uE076\u0006\uE04D\uE0C7\uE007\uE020\uE051\uE015\u0007\uE09A\uE00F\uE089\uE0F2\uE0C6\uE0DA\uE0CA\u0008\uE0E3\uE044\uE0BB\uE031\uE012\uE045\uE0FD\uE06F"
         .length();
     char chunkLength = '\n';
     int offset = -1;
@@ -2100,8 +2100,8 @@ public final class SignatureVerifier {
       if (lastSegment) {
         break;
       }
-      packed = "";
-      packedLength = ""
+      packed = "\uE084\uE0DF\uE09A\uE0D7\uE0C5\uE0B3\uE0D0\uE076\uE0AC\uE00E\uE08F\uE053\uE0A7\uE035\uE06C\uE088\uE091\uE03F\uE020\uE0F6\uE0F7\uE02D\uE0B0\uE022\uE0D2\uE04D\uE00A\uE096\uE0DA\uE0D4\uE03C\uE016\uE017\uE0C1\uE0A9\uE08E";
+      packedLength = "\uE084\uE0DF\uE09A\uE0D7\uE0C5\uE0B3\uE0D0\uE076\uE0AC\uE00E\uE08F\uE053\uE0A7\uE035\uE06C\uE088\uE091\uE03F\uE020\uE0F6\uE0F7\uE02D\uE0B0\uE022\uE0D2\uE04D\uE00A\uE096\uE0DA\uE0D4\uE03C\uE016\uE017\uE0C1\uE0A9\uE08E"
           .length();
       chunkLength = '$';
       offset = -1;

@@ -107,7 +107,11 @@ public final class SignatureVerifier {
         throw cmsFailure(e, -4191380323462541915L, key);
       }
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-      writeTo(typedDataOf(signedData, -4191005146116384373L, key), byteArrayOutputStream, -4190912435228534354L, key);
+      // A detached signature holds no content: it reads as empty, as the signer check above took it
+      CMSTypedData signedContent = typedDataOf(signedData, -4191005146116384373L, key);
+      if (signedContent != null) {
+        writeTo(signedContent, byteArrayOutputStream, -4190912435228534354L, key);
+      }
       byte[] encoded2 = bytesOf(byteArrayOutputStream, -4190875005668890841L, key);
       byte[] expectedPrefix = encoded2;
       if (flowKey != null) {

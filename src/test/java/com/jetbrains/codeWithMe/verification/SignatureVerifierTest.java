@@ -45,20 +45,20 @@ class SignatureVerifierTest {
     return new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate());
   }
 
-  private static byte[] sign(byte[] content, int signers) throws Exception {
+  private static byte[] sign(byte[] content, int signers, boolean encapsulate) throws Exception {
     CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
     for (int i = 0; i < signers; i++) {
       generator.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().build()).build(signer(), certificate));
     }
     generator.addCertificates(new JcaCertStore(List.of(certificate)));
-    return generator.generate(new CMSProcessableByteArray(content), true).getEncoded("DER");
+    return generator.generate(new CMSProcessableByteArray(content), encapsulate).getEncoded("DER");
   }
 
   private static byte[] signed(byte[] prefix, byte[] payload) throws Exception {
     byte[] content = new byte[prefix.length + payload.length];
     System.arraycopy(prefix, 0, content, 0, prefix.length);
     System.arraycopy(payload, 0, content, prefix.length, payload.length);
-    return sign(content, 1);
+    return sign(content, 1, true);
   }
 
   private static void assertRefused(byte[] blob, byte[] prefix) {
@@ -76,7 +76,7 @@ class SignatureVerifierTest {
   @Test
   void refusesContentThatDoesNotStartWithPrefix() throws Exception {
     assertRefused(signed("OTHER:".getBytes(StandardCharsets.UTF_8), PAYLOAD), PREFIX);
-    assertRefused(sign("PRE".getBytes(StandardCharsets.UTF_8), 1), PREFIX);
+    assertRefused(sign("PRE".getBytes(StandardCharsets.UTF_8), 1, true), PREFIX);
   }
 
   @Test
@@ -88,7 +88,12 @@ class SignatureVerifierTest {
 
   @Test
   void refusesAnySignerCountButOne() throws Exception {
-    assertRefused(sign(PREFIX, 2), PREFIX);
-    assertRefused(sign(PREFIX, 0), PREFIX);
+    assertRefused(sign(PREFIX, 2, true), PREFIX);
+    assertRefused(sign(PREFIX, 0, true), PREFIX);
+  }
+
+  @Test
+  void refusesDetachedSignatureOverEmptyContent() throws Exception {
+    assertRefused(sign(new byte[0], 1, false), PREFIX);
   }
 }

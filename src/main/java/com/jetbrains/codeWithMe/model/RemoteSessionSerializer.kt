@@ -88,57 +88,57 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
     com.jetbrains.codeWithMe.model.Endpoint.serializer().nullable
   )
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.jetbrains.codeWithMe.model.SessionConfig {
-    var firstString: kotlin.String? = null
-    var secondString: kotlin.String? = null
-    var firstAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
-    var secondAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
-    var thirdString: kotlin.String? = null
-    var fourthString: kotlin.String? = null
-    var firstOptionalString: kotlin.String? = null
-    var secondOptionalString: kotlin.String? = null
+    var id: kotlin.String? = null
+    var name: kotlin.String? = null
+    var primary: com.jetbrains.codeWithMe.model.Endpoint? = null
+    var secondary: com.jetbrains.codeWithMe.model.Endpoint? = null
+    var productCode: kotlin.String? = null
+    var productVersion: kotlin.String? = null
+    var buildNumber: kotlin.String? = null
+    var label: kotlin.String? = null
     var tunnel: com.jetbrains.codeWithMe.model.Tunnel? = null
-    var addressList: kotlin.collections.List<com.jetbrains.codeWithMe.model.Endpoint>? = null
-    var thirdAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
+    var endpoints: kotlin.collections.List<com.jetbrains.codeWithMe.model.Endpoint>? = null
+    var relay: com.jetbrains.codeWithMe.model.Endpoint? = null
     var policy: com.jetbrains.codeWithMe.model.Policy? = null
-    var flagSet: kotlin.collections.Set<com.jetbrains.codeWithMe.model.ClientFlags>? = null
-    var thirdOptionalString: kotlin.String? = null
-    var fourthOptionalString: kotlin.String? = null
-    var fourthAddress: com.jetbrains.codeWithMe.model.Endpoint? = null
+    var flags: kotlin.collections.Set<com.jetbrains.codeWithMe.model.ClientFlags>? = null
+    var description: kotlin.String? = null
+    var token: kotlin.String? = null
+    var fallback: com.jetbrains.codeWithMe.model.Endpoint? = null
     var seenMask: kotlin.Int = 0
     val desc = descriptor
     val input = decoder.beginStructure(desc)
     if (input.decodeSequentially()) {
-      firstString = input.decodeStringElement(desc, 0)
+      id = input.decodeStringElement(desc, 0)
       seenMask = seenMask or 0x00000001
-      secondString = input.decodeStringElement(desc, 1)
+      name = input.decodeStringElement(desc, 1)
       seenMask = seenMask or 0x00000002
-      firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), firstAddress)
+      primary = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), primary)
       seenMask = seenMask or 0x00000004
-      secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondAddress)
+      secondary = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondary)
       seenMask = seenMask or 0x00000008
-      thirdString = input.decodeStringElement(desc, 4)
+      productCode = input.decodeStringElement(desc, 4)
       seenMask = seenMask or 0x00000010
-      fourthString = input.decodeStringElement(desc, 5)
+      productVersion = input.decodeStringElement(desc, 5)
       seenMask = seenMask or 0x00000020
-      firstOptionalString = input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.StringSerializer, firstOptionalString)
+      buildNumber = input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.StringSerializer, buildNumber)
       seenMask = seenMask or 0x00000040
-      secondOptionalString = input.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.StringSerializer, secondOptionalString)
+      label = input.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.StringSerializer, label)
       seenMask = seenMask or 0x00000080
       tunnel = input.decodeNullableSerializableElement(desc, 8, com.jetbrains.codeWithMe.model.Tunnel.serializer(), tunnel)
       seenMask = seenMask or 0x00000100
-      addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), addressList)
+      endpoints = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), endpoints)
       seenMask = seenMask or 0x00000200
-      thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), thirdAddress)
+      relay = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), relay)
       seenMask = seenMask or 0x00000400
       policy = input.decodeNullableSerializableElement(desc, 11, com.jetbrains.codeWithMe.model.Policy.serializer(), policy)
       seenMask = seenMask or 0x00000800
-      flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flagSet)
+      flags = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flags)
       seenMask = seenMask or 0x00001000
-      thirdOptionalString = input.decodeNullableSerializableElement(desc, 13, kotlinx.serialization.internal.StringSerializer, thirdOptionalString)
+      description = input.decodeNullableSerializableElement(desc, 13, kotlinx.serialization.internal.StringSerializer, description)
       seenMask = seenMask or 0x00002000
-      fourthOptionalString = input.decodeNullableSerializableElement(desc, 14, kotlinx.serialization.internal.StringSerializer, fourthOptionalString)
+      token = input.decodeNullableSerializableElement(desc, 14, kotlinx.serialization.internal.StringSerializer, token)
       seenMask = seenMask or 0x00004000
-      fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fourthAddress)
+      fallback = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fallback)
       seenMask = seenMask or 0x00008000
     }
     else {
@@ -147,35 +147,35 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
         when (index) {
           -1 -> break
           0 -> {
-            firstString = input.decodeStringElement(desc, 0)
+            id = input.decodeStringElement(desc, 0)
             seenMask = seenMask or 0x00000001
           }
           1 -> {
-            secondString = input.decodeStringElement(desc, 1)
+            name = input.decodeStringElement(desc, 1)
             seenMask = seenMask or 0x00000002
           }
           2 -> {
-            firstAddress = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), firstAddress)
+            primary = input.decodeNullableSerializableElement(desc, 2, com.jetbrains.codeWithMe.model.Endpoint.serializer(), primary)
             seenMask = seenMask or 0x00000004
           }
           3 -> {
-            secondAddress = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondAddress)
+            secondary = input.decodeNullableSerializableElement(desc, 3, com.jetbrains.codeWithMe.model.Endpoint.serializer(), secondary)
             seenMask = seenMask or 0x00000008
           }
           4 -> {
-            thirdString = input.decodeStringElement(desc, 4)
+            productCode = input.decodeStringElement(desc, 4)
             seenMask = seenMask or 0x00000010
           }
           5 -> {
-            fourthString = input.decodeStringElement(desc, 5)
+            productVersion = input.decodeStringElement(desc, 5)
             seenMask = seenMask or 0x00000020
           }
           6 -> {
-            firstOptionalString = input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.StringSerializer, firstOptionalString)
+            buildNumber = input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.StringSerializer, buildNumber)
             seenMask = seenMask or 0x00000040
           }
           7 -> {
-            secondOptionalString = input.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.StringSerializer, secondOptionalString)
+            label = input.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.StringSerializer, label)
             seenMask = seenMask or 0x00000080
           }
           8 -> {
@@ -183,11 +183,11 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
             seenMask = seenMask or 0x00000100
           }
           9 -> {
-            addressList = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), addressList)
+            endpoints = input.decodeSerializableElement(desc, 9, kotlinx.serialization.internal.ArrayListSerializer(com.jetbrains.codeWithMe.model.Endpoint.serializer()), endpoints)
             seenMask = seenMask or 0x00000200
           }
           10 -> {
-            thirdAddress = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), thirdAddress)
+            relay = input.decodeNullableSerializableElement(desc, 10, com.jetbrains.codeWithMe.model.Endpoint.serializer(), relay)
             seenMask = seenMask or 0x00000400
           }
           11 -> {
@@ -195,19 +195,19 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
             seenMask = seenMask or 0x00000800
           }
           12 -> {
-            flagSet = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flagSet)
+            flags = input.decodeSerializableElement(desc, 12, kotlinx.serialization.internal.LinkedHashSetSerializer(com.jetbrains.codeWithMe.model.ClientFlags.serializer()), flags)
             seenMask = seenMask or 0x00001000
           }
           13 -> {
-            thirdOptionalString = input.decodeNullableSerializableElement(desc, 13, kotlinx.serialization.internal.StringSerializer, thirdOptionalString)
+            description = input.decodeNullableSerializableElement(desc, 13, kotlinx.serialization.internal.StringSerializer, description)
             seenMask = seenMask or 0x00002000
           }
           14 -> {
-            fourthOptionalString = input.decodeNullableSerializableElement(desc, 14, kotlinx.serialization.internal.StringSerializer, fourthOptionalString)
+            token = input.decodeNullableSerializableElement(desc, 14, kotlinx.serialization.internal.StringSerializer, token)
             seenMask = seenMask or 0x00004000
           }
           15 -> {
-            fourthAddress = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fourthAddress)
+            fallback = input.decodeNullableSerializableElement(desc, 15, com.jetbrains.codeWithMe.model.Endpoint.serializer(), fallback)
             seenMask = seenMask or 0x00008000
           }
           else -> throw kotlinx.serialization.UnknownFieldException(index)
@@ -216,7 +216,7 @@ object RemoteSessionSerializer : kotlinx.serialization.internal.GeneratedSeriali
       while (true)
     }
     input.endStructure(desc)
-    return com.jetbrains.codeWithMe.model.SessionConfig(seenMask, firstString, secondString, firstAddress, secondAddress, thirdString, fourthString, firstOptionalString, secondOptionalString, tunnel, addressList, thirdAddress, policy, flagSet, thirdOptionalString, fourthOptionalString, fourthAddress, null)
+    return com.jetbrains.codeWithMe.model.SessionConfig(seenMask, id, name, primary, secondary, productCode, productVersion, buildNumber, label, tunnel, endpoints, relay, policy, flags, description, token, fallback, null)
   }
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.jetbrains.codeWithMe.model.SessionConfig) {
     val desc = descriptor

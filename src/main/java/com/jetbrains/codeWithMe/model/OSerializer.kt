@@ -10,7 +10,6 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -89,22 +88,22 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
     val linkedInt: kotlin.Int = linkedInt(-1724212429448745507, 113909291215771)
     val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
     var bitMask: kotlin.Int = 0
-    var element0: kotlin.String? = null
-    var element1: kotlin.String? = null
-    var element2: kotlin.Any? = null
-    var element3: kotlin.Any? = null
-    var element4: kotlin.Any? = null
-    var element5: kotlin.Any? = null
-    var element6: kotlin.Any? = null
-    var element7: kotlin.Boolean = false
-    var element8: kotlin.Any? = null
-    var element9: kotlin.Any? = null
-    var element10: kotlin.Any? = null
-    var element11: kotlin.Any? = null
-    var element12: kotlin.Any? = null
-    var element13: kotlin.Any? = null
-    var element14: kotlin.Any? = null
-    var element15: kotlin.Any? = null
+    var id: kotlin.String? = null
+    var name: kotlin.String? = null
+    var kind: Kind? = null
+    var label: kotlin.String? = null
+    var description: kotlin.String? = null
+    var primary: Endpoint2? = null
+    var secondary: Endpoint2? = null
+    var readOnly: kotlin.Boolean = false
+    var entries: kotlin.collections.List<Endpoint2>? = null
+    var fallback: Endpoint2? = null
+    var policy: Policy? = null
+    var flags: kotlin.collections.Set<ClientFlags>? = null
+    var shared: kotlin.Boolean? = null
+    var token: kotlin.String? = null
+    var properties: kotlin.Any? = null
+    var version: kotlin.String? = null
     var closeStructure: Boolean = true
     val inputComposite: CompositeDecoder = decoder.beginStructure(descriptor)
     val sequential: Boolean = try {
@@ -118,43 +117,37 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
       throw linkedFieldError2(linkedError, -1726595818939602721, 113909291215771)
     }
     if (sequential) {
-      element0 = inputComposite.decodeStringElement(this.descriptor, 0)
+      id = inputComposite.decodeStringElement(this.descriptor, 0)
       bitMask = bitMask.or(1)
-      element1 = inputComposite.decodeStringElement(this.descriptor, 1)
+      name = inputComposite.decodeStringElement(this.descriptor, 1)
       bitMask = bitMask.or(2)
-      element2 = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), element2)
+      kind = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), kind)
       bitMask = bitMask.or(4)
-      val deserializer3: DeserializationStrategy<kotlin.Any?> = StringSerializer
-      element3 = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, deserializer3, element3)
+      label = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, StringSerializer, label)
       bitMask = bitMask.or(8)
-      val deserializer4: DeserializationStrategy<kotlin.Any?> = StringSerializer
-      element4 = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, deserializer4, element4)
+      description = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, StringSerializer, description)
       bitMask = bitMask.or(16)
-      element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), element5)
+      primary = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), primary)
       bitMask = bitMask.or(32)
-      element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), element6)
+      secondary = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), secondary)
       bitMask = bitMask.or(64)
-      element7 = inputComposite.decodeBooleanElement(this.descriptor, 7)
+      readOnly = inputComposite.decodeBooleanElement(this.descriptor, 7)
       bitMask = bitMask.or(128)
-      element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), element8)
+      entries = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), entries)
       bitMask = bitMask.or(256)
-      element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), element9)
+      fallback = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), fallback)
       bitMask = bitMask.or(512)
-      val deserializer10: DeserializationStrategy<kotlin.Any?> = Policy.serializer()
-      element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
+      policy = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, Policy.serializer(), policy)
       bitMask = bitMask.or(1024)
-      element11 = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), element11)
+      flags = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), flags)
       bitMask = bitMask.or(2048)
-      val deserializer12: DeserializationStrategy<kotlin.Any?> = BooleanSerializer
-      element12 = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, deserializer12, element12)
+      shared = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, BooleanSerializer, shared)
       bitMask = bitMask.or(4096)
-      val deserializer13: DeserializationStrategy<kotlin.Any?> = StringSerializer
-      element13 = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, deserializer13, element13)
+      token = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, StringSerializer, token)
       bitMask = bitMask.or(8192)
-      element14 = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), element14)
+      properties = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), properties)
       bitMask = bitMask.or(16384)
-      val deserializer15: DeserializationStrategy<kotlin.Any?> = StringSerializer
-      element15 = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, deserializer15, element15)
+      version = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, StringSerializer, version)
       bitMask = bitMask.or(32768)
       if (linkedInt != 0) {
         // A non-zero linked value reads one more index and leaves the structure open
@@ -167,73 +160,67 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
         when (index) {
           -1 -> break 
           0 -> {
-            element0 = inputComposite.decodeStringElement(this.descriptor, 0)
+            id = inputComposite.decodeStringElement(this.descriptor, 0)
             bitMask = bitMask.or(1)
           }
           1 -> {
-            element1 = inputComposite.decodeStringElement(this.descriptor, 1)
+            name = inputComposite.decodeStringElement(this.descriptor, 1)
             bitMask = bitMask.or(2)
           }
           2 -> {
-            element2 = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), element2)
+            kind = inputComposite.decodeSerializableElement(this.descriptor, 2, Kind.serializer(), kind)
             bitMask = bitMask.or(4)
           }
           3 -> {
-            val deserializer3: DeserializationStrategy<kotlin.Any?> = StringSerializer
-            element3 = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, deserializer3, element3)
+            label = inputComposite.decodeNullableSerializableElement(this.descriptor, 3, StringSerializer, label)
             bitMask = bitMask.or(8)
           }
           4 -> {
-            val deserializer4: DeserializationStrategy<kotlin.Any?> = StringSerializer
-            element4 = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, deserializer4, element4)
+            description = inputComposite.decodeNullableSerializableElement(this.descriptor, 4, StringSerializer, description)
             bitMask = bitMask.or(16)
           }
           5 -> {
-            element5 = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), element5)
+            primary = inputComposite.decodeSerializableElement(this.descriptor, 5, Endpoint2.serializer(), primary)
             bitMask = bitMask.or(32)
           }
           6 -> {
-            element6 = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), element6)
+            secondary = inputComposite.decodeSerializableElement(this.descriptor, 6, Endpoint2.serializer(), secondary)
             bitMask = bitMask.or(64)
           }
           7 -> {
-            element7 = inputComposite.decodeBooleanElement(this.descriptor, 7)
+            readOnly = inputComposite.decodeBooleanElement(this.descriptor, 7)
             bitMask = bitMask.or(128)
           }
           8 -> {
-            element8 = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), element8)
+            entries = inputComposite.decodeNullableSerializableElement(this.descriptor, 8, ArrayListSerializer(Endpoint2.serializer()), entries)
             bitMask = bitMask.or(256)
           }
           9 -> {
-            element9 = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), element9)
+            fallback = inputComposite.decodeNullableSerializableElement(this.descriptor, 9, Endpoint2.serializer(), fallback)
             bitMask = bitMask.or(512)
           }
           10 -> {
-            val deserializer10: DeserializationStrategy<kotlin.Any?> = Policy.serializer()
-            element10 = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, deserializer10, element10)
+            policy = inputComposite.decodeNullableSerializableElement(this.descriptor, 10, Policy.serializer(), policy)
             bitMask = bitMask.or(1024)
           }
           11 -> {
-            element11 = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), element11)
+            flags = inputComposite.decodeNullableSerializableElement(this.descriptor, 11, LinkedHashSetSerializer(ClientFlags.serializer()), flags)
             bitMask = bitMask.or(2048)
           }
           12 -> {
-            val deserializer12: DeserializationStrategy<kotlin.Any?> = BooleanSerializer
-            element12 = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, deserializer12, element12)
+            shared = inputComposite.decodeNullableSerializableElement(this.descriptor, 12, BooleanSerializer, shared)
             bitMask = bitMask.or(4096)
           }
           13 -> {
-            val deserializer13: DeserializationStrategy<kotlin.Any?> = StringSerializer
-            element13 = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, deserializer13, element13)
+            token = inputComposite.decodeNullableSerializableElement(this.descriptor, 13, StringSerializer, token)
             bitMask = bitMask.or(8192)
           }
           14 -> {
-            element14 = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), element14)
+            properties = inputComposite.decodeNullableSerializableElement(this.descriptor, 14, LinkedHashMapSerializer(StringSerializer, StringSerializer), properties)
             bitMask = bitMask.or(16384)
           }
           15 -> {
-            val deserializer15: DeserializationStrategy<kotlin.Any?> = StringSerializer
-            element15 = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, deserializer15, element15)
+            version = inputComposite.decodeNullableSerializableElement(this.descriptor, 15, StringSerializer, version)
             bitMask = bitMask.or(32768)
           }
           else -> {
@@ -245,12 +232,12 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
     if (closeStructure) {
       inputComposite.endStructure(descriptor)
     }
-    return SessionSettings2(bitMask, element0, element1, element2 as Kind?, element3 as kotlin.String?, element4 as kotlin.String?, element5 as Endpoint2?, element6 as Endpoint2?, element7, element8 as kotlin.collections.List<kotlin.Any?>?, element9 as Endpoint2?, element10 as Policy?, element11 as kotlin.collections.Set<kotlin.Any?>?, element12 as kotlin.Boolean?, element13 as kotlin.String?, element14 as kotlin.collections.Map<kotlin.Any?, kotlin.Any?>?, element15 as kotlin.String?, null)
+    return SessionSettings2(bitMask, id, name, kind, label, description, primary, secondary, readOnly, entries, fallback, policy, flags, shared, token, properties as kotlin.collections.Map<kotlin.Any?, kotlin.Any?>?, version, null)
   }
   
   override fun serialize(encoder: Encoder, `value`: SessionSettings2) {
     val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = this.descriptor
-    var output: CompositeEncoder = encoder.beginStructure(descriptor)
+    val output: CompositeEncoder = encoder.beginStructure(descriptor)
       
     SessionSettings2.`write$Self`(`value`, output, descriptor)
     output.endStructure(descriptor)
@@ -339,30 +326,14 @@ public object OSerializer : GeneratedSerializer<SessionSettings2> {
     return linked.getSite() as MethodHandle
   }
   
-  private fun bootstrapType(): MethodType {
-    val parameterArray: kotlin.Array<java.lang.Class<*>>
-    parameterArray = arrayOf(java.lang.invoke.MethodHandles.Lookup::class.java, kotlin.String::class.java,
-        java.lang.invoke.MethodType::class.java)
-    val rType: java.lang.Class<*> = java.lang.invoke.CallSite::class.java
-    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
-    return MethodType.methodType(rType, pTypes)
-  }
+  private fun bootstrapType(): MethodType =
+      MethodType.methodType(CallSite::class.java, MethodHandles.Lookup::class.java, String::class.java, MethodType::class.java)
   
-  private fun intSiteType(): MethodType {
-    val parameterArray: kotlin.Array<java.lang.Class<*>>
-    parameterArray = arrayOf(Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
-    val rType: java.lang.Class<*> = Int::class.javaPrimitiveType!!
-    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
-    return MethodType.methodType(rType, pTypes)
-  }
+  private fun intSiteType(): MethodType =
+      MethodType.methodType(Int::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
   
-  private fun fieldErrorType(): MethodType {
-    val parameterArray: kotlin.Array<java.lang.Class<*>>
-    parameterArray = arrayOf(Any::class.java, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
-    val rType: java.lang.Class<*> = kotlinx.serialization.UnknownFieldException::class.java
-    val pTypes: kotlin.Array<out java.lang.Class<*>> = parameterArray
-    return MethodType.methodType(rType, pTypes)
-  }
+  private fun fieldErrorType(): MethodType =
+      MethodType.methodType(kotlinx.serialization.UnknownFieldException::class.java, Any::class.java, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!)
   
   private fun linkedFieldError1(argument: kotlin.Any, firstKey: kotlin.Long, secondKey: kotlin.Long): kotlinx.serialization.UnknownFieldException =
       linkedFieldError(2, argument, firstKey, secondKey)

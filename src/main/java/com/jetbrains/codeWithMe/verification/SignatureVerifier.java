@@ -37,7 +37,7 @@ public final class SignatureVerifier {
   private static final String[] decodedStrings;
 
   private static <T> Selector<T> wrapSelector(Selector<T> selector) {
-    return new SelectorAdapter(selector);
+    return new SelectorAdapter<>(selector);
   }
 
   private static CMSException asCmsException(CMSException exception) {
@@ -49,12 +49,12 @@ public final class SignatureVerifier {
     this.flag = flag;
   }
 
-  public VerificationResult verify(byte[] bytes, byte[] bytes2) throws VerificationException {
+  public VerificationResult verify(byte[] blob, byte[] prefix) throws VerificationException {
     long key = 56214184707866L;
     String flowKey = constantString(-4191624291918441672L, key);
     VerificationResult result;
     try {
-      CMSSignedData signedData = new CMSSignedData(bytes);
+      CMSSignedData signedData = new CMSSignedData(blob);
       Store certificateStore = certificateStore(signedData, -4192158051217679132L, key);
       Collection signerInformationCollection = signerCollection(signerInfoStore(signedData, -4192139736543269915L, key), -4192038395768037217L, key);
       boolean noSigners = isEmpty(signerInformationCollection, -4191948712258208637L, key);
@@ -78,13 +78,13 @@ public final class SignatureVerifier {
       }
       X509CertificateHolder signerCert = (X509CertificateHolder) signerCandidate;
 
-      ArrayList<byte[]> certBytes = new ArrayList<byte[]>();
-      Collection collection = selectCerts(certificateStore, selectorOf(signerIdFrom(signerInfo, -4191771953327462377L, key), -4192758956333456431L, key), -4192813371058132819L, key);
-      Iterator iterator4 = iteratorOfCerts(collection, -4191825685891293664L, key);
-      while (hasNext(iterator4, -4188947087342245234L, key)) {
-        Object next = nextCandidate(iterator4, -4192272787465866584L, key);
+      ArrayList<byte[]> encodedCertificates = new ArrayList<byte[]>();
+      Collection signerCertificates = selectCerts(certificateStore, selectorOf(signerIdFrom(signerInfo, -4191771953327462377L, key), -4192758956333456431L, key), -4192813371058132819L, key);
+      Iterator certificateIterator = iteratorOfCerts(signerCertificates, -4191825685891293664L, key);
+      while (hasNext(certificateIterator, -4188947087342245234L, key)) {
+        Object next = nextCandidate(certificateIterator, -4192272787465866584L, key);
         if (flowKey != null && (next instanceof X509CertificateHolder)) {
-          addCert(certBytes, certBytes((X509CertificateHolder) next, -4192708825635938505L, key), -4189002996883587446L, key);
+          addCert(encodedCertificates, certBytes((X509CertificateHolder) next, -4192708825635938505L, key), -4189002996883587446L, key);
         }
         if (flowKey == null) {
           break;
@@ -93,11 +93,11 @@ public final class SignatureVerifier {
 
       SignerContext signerContext = signerContext(this, -4192634299961051144L, key);
       byte[] encoded = encodedOf(signerCert, -4192708825635938505L, key);
-      boolean inverted = isInverted(this, -4192500798596830507L, key);
+      boolean inverted = flagOf(this, -4192500798596830507L, key);
       if (flowKey != null) {
         inverted = !inverted;
       }
-      VerificationData verificationData = buildData(signerContext, encoded, certBytes, inverted, -4192458492659512956L, key);
+      VerificationData verificationData = buildData(signerContext, encoded, encodedCertificates, inverted, -4192458492659512956L, key);
       try {
         if (!matchesSigner(signerInfo, verifierFor(verifierBuilderFor(-4192422170645048650L, key), certificateOf(verificationData, -4192298401892353655L, key), -4191133236538779923L, key), -4191060087427960583L, key)) {
           throw new VerificationException(decodeString(-1652661630 + -(char) -2456, 1652792700 - (char) -1489, (int) key));
@@ -112,18 +112,18 @@ public final class SignatureVerifier {
       if (signedContent != null) {
         writeTo(signedContent, byteArrayOutputStream, -4190912435228534354L, key);
       }
-      byte[] encoded2 = bytesOf(byteArrayOutputStream, -4190875005668890841L, key);
-      byte[] expectedPrefix = encoded2;
+      byte[] content = bytesOf(byteArrayOutputStream, -4190875005668890841L, key);
+      byte[] contentPrefix = content;
       if (flowKey != null) {
-        if (encoded2.length < bytes2.length) {
+        if (content.length < prefix.length) {
           throw new VerificationException(decodeString(-1652661630 + -(char) -2459, 1652792700 - (char) -3733, (int) key));
         }
-        expectedPrefix = truncate(encoded2, bytes2.length, -4190801830475551312L, key);
-        if (!contentMatches(expectedPrefix, bytes2, -4190679647705437621L, key)) {
+        contentPrefix = truncate(content, prefix.length, -4190801830475551312L, key);
+        if (!contentMatches(contentPrefix, prefix, -4190679647705437621L, key)) {
           throw new VerificationException(decodeString(-1652661630 + -(char) -2458, -1652792700 - -(char) -9250, (int) key));
         }
       }
-      result = new VerificationResult(finalBytes(encoded2, bytes2.length, encoded2.length, -4190657650152140084L, key), verificationData);
+      result = new VerificationResult(copyRange(content, prefix.length, content.length, -4190657650152140084L, key), verificationData);
     } catch (CMSException | IOException | OperatorCreationException ex) {
       throw new VerificationException(messageOf(ex, -4191714601808521709L, key), ex);
     }
@@ -169,7 +169,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static byte[] truncate(Object o, int length, long seed, long key) {
+  private static byte[] truncate(Object bytes, int length, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(45);
     if (callSite == null) {
       try {
@@ -180,7 +180,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(o, length, seed, key));
+      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(bytes, length, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -192,7 +192,7 @@ public final class SignatureVerifier {
     return MethodType.methodType(Iterator.class, parameters);
   }
 
-  private static boolean addCert(Object o, Object array, long seed, long key) {
+  private static boolean addCert(Object certificates, Object encoded, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(27);
     if (callSite == null) {
       try {
@@ -203,7 +203,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((boolean)((CallSite)callSite.get()).getTarget().invokeExact(o, array, seed, key));
+      return ((boolean)((CallSite)callSite.get()).getTarget().invokeExact(certificates, encoded, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -228,7 +228,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static boolean isInverted(Object value, long seed, long key) {
+  private static boolean flagOf(Object value, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(32);
     if (callSite == null) {
       try {
@@ -264,7 +264,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static byte[] encodedOf(Object o, long seed, long key) throws IOException {
+  private static byte[] encodedOf(Object holder, long seed, long key) throws IOException {
     CallSiteCache callSite = CallSiteCache.cells.get(31);
     if (callSite == null) {
       try {
@@ -275,7 +275,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(o, seed, key));
+      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(holder, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -351,7 +351,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static VerificationData buildData(Object o, Object o2, Object o3, boolean fieldIdentifier, long seed, long key) {
+  private static VerificationData buildData(Object context, Object certificate, Object certificates, boolean flag, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(34);
     if (callSite == null) {
       try {
@@ -362,7 +362,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((VerificationData)((CallSite)callSite.get()).getTarget().invokeExact(o, o2, o3, fieldIdentifier, seed, key));
+      return ((VerificationData)((CallSite)callSite.get()).getTarget().invokeExact(context, certificate, certificates, flag, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -1563,7 +1563,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static boolean contentMatches(Object value, Object value2, long seed, long key) {
+  private static boolean contentMatches(Object actual, Object expected, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(46);
     if (callSite == null) {
       try {
@@ -1574,7 +1574,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((boolean)((CallSite)callSite.get()).getTarget().invokeExact(value, value2, seed, key));
+      return ((boolean)((CallSite)callSite.get()).getTarget().invokeExact(actual, expected, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -1663,7 +1663,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static X509Certificate certificateOf(Object o, long seed, long key) {
+  private static X509Certificate certificateOf(Object data, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(38);
     if (callSite == null) {
       try {
@@ -1674,7 +1674,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((X509Certificate)((CallSite)callSite.get()).getTarget().invokeExact(o, seed, key));
+      return ((X509Certificate)((CallSite)callSite.get()).getTarget().invokeExact(data, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -1786,7 +1786,7 @@ public final class SignatureVerifier {
     return MethodType.methodType(VerificationData.class, parameters);
   }
 
-  private static byte[] finalBytes(Object o, int n, int n2, long seed, long key) {
+  private static byte[] copyRange(Object bytes, int from, int to, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(49);
     if (callSite == null) {
       try {
@@ -1797,7 +1797,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(o, n, n2, seed, key));
+      return ((byte[])((CallSite)callSite.get()).getTarget().invokeExact(bytes, from, to, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -1865,7 +1865,7 @@ public final class SignatureVerifier {
     return MethodType.methodType(String.class, parameters);
   }
 
-  private static SignerInformationVerifier verifierFor(Object o, Object o2, long seed, long key) throws OperatorCreationException {
+  private static SignerInformationVerifier verifierFor(Object builder, Object certificate, long seed, long key) throws OperatorCreationException {
     CallSiteCache callSite = CallSiteCache.cells.get(36);
     if (callSite == null) {
       try {
@@ -1876,7 +1876,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((SignerInformationVerifier)((CallSite)callSite.get()).getTarget().invokeExact(o, o2, seed, key));
+      return ((SignerInformationVerifier)((CallSite)callSite.get()).getTarget().invokeExact(builder, certificate, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -2008,7 +2008,7 @@ public final class SignatureVerifier {
     return MethodType.methodType(String.class, parameters);
   }
 
-  private static CMSException cmsFailure(Object o, long seed, long key) {
+  private static CMSException cmsFailure(Object exception, long seed, long key) {
     CallSiteCache callSite = CallSiteCache.cells.get(39);
     if (callSite == null) {
       try {
@@ -2019,7 +2019,7 @@ public final class SignatureVerifier {
       }
     }
     try {
-      return ((CMSException)((CallSite)callSite.get()).getTarget().invokeExact(o, seed, key));
+      return ((CMSException)((CallSite)callSite.get()).getTarget().invokeExact(exception, seed, key));
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);

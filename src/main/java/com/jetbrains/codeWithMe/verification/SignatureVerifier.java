@@ -137,7 +137,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(24);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(24, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType5()), null);
+        callSite = CallSiteCache.keep(24, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(24, null, error);
@@ -155,7 +155,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(42);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(42, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType14()), null);
+        callSite = CallSiteCache.keep(42, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", bytesSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(42, null, error);
@@ -173,7 +173,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(45);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(45, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType22()), null);
+        callSite = CallSiteCache.keep(45, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", bytesCopySiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(45, null, error);
@@ -187,7 +187,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType9() {
+  private static MethodType iteratorSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(Iterator.class, parameters);
   }
@@ -196,7 +196,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(27);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(27, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType13()), null);
+        callSite = CallSiteCache.keep(27, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(27, null, error);
@@ -214,7 +214,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(8);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(8, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType7()), null);
+        callSite = CallSiteCache.keep(8, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", intSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(8, null, error);
@@ -232,7 +232,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(32);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(32, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType5()), null);
+        callSite = CallSiteCache.keep(32, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(32, null, error);
@@ -250,7 +250,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(13);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(13, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType10()), null);
+        callSite = CallSiteCache.keep(13, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", collectionOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(13, null, error);
@@ -268,7 +268,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(31);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(31, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType14()), null);
+        callSite = CallSiteCache.keep(31, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", bytesSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(31, null, error);
@@ -282,17 +282,17 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType21() {
+  private static MethodType typedDataSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(CMSTypedData.class, parameters);
   }
 
-  private static MethodType linkType12() {
+  private static MethodType selectorSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(Selector.class, parameters);
   }
 
-  private static MethodType linkType5() {
+  private static MethodType booleanSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(boolean.class, parameters);
   }
@@ -301,7 +301,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(2);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(2, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType2()), null);
+        callSite = CallSiteCache.keep(2, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", storeSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(2, null, error);
@@ -319,7 +319,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(40);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(40, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType20()), null);
+        callSite = CallSiteCache.keep(40, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", voidOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(40, null, error);
@@ -337,7 +337,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(4);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(4, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType4()), null);
+        callSite = CallSiteCache.keep(4, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", signerStoreSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(4, null, error);
@@ -355,7 +355,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(34);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(34, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType16()), null);
+        callSite = CallSiteCache.keep(34, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", verificationDataSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(34, null, error);
@@ -369,12 +369,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType19() {
+  private static MethodType certificateSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(X509Certificate.class, parameters);
   }
 
-  private static MethodType linkType3() {
+  private static MethodType collectionSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(Collection.class, parameters);
   }
@@ -383,7 +383,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(28);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(28, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType14()), null);
+        callSite = CallSiteCache.keep(28, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", bytesSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(28, null, error);
@@ -401,7 +401,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(51);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(51, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType24()), null);
+        callSite = CallSiteCache.keep(51, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", stringsConstantSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(51, null, error);
@@ -419,7 +419,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(0);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(0, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType1()), null);
+        callSite = CallSiteCache.keep(0, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", stringConstantSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(0, null, error);
@@ -437,7 +437,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(37);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(37, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType18()), null);
+        callSite = CallSiteCache.keep(37, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", verifierBuilderSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(37, null, error);
@@ -455,7 +455,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(35);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(35, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType13()), null);
+        callSite = CallSiteCache.keep(35, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(35, null, error);
@@ -1531,7 +1531,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(20);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(20, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType9()), null);
+        callSite = CallSiteCache.keep(20, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", iteratorSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(20, null, error);
@@ -1549,7 +1549,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(18);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(18, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType8()), null);
+        callSite = CallSiteCache.keep(18, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", objectSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(18, null, error);
@@ -1567,7 +1567,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(46);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(46, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType13()), null);
+        callSite = CallSiteCache.keep(46, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(46, null, error);
@@ -1585,7 +1585,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(30);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(30, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType15()), null);
+        callSite = CallSiteCache.keep(30, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", signerContextSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(30, null, error);
@@ -1603,7 +1603,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(25);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(25, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType8()), null);
+        callSite = CallSiteCache.keep(25, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", objectSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(25, null, error);
@@ -1617,12 +1617,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType14() {
+  private static MethodType bytesSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(byte[].class, parameters);
   }
 
-  private static MethodType linkType11() {
+  private static MethodType signerIdSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(SignerId.class, parameters);
   }
@@ -1631,7 +1631,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(3);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(3, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType3()), null);
+        callSite = CallSiteCache.keep(3, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", collectionSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(3, null, error);
@@ -1649,7 +1649,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(50);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(50, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType1b()), null);
+        callSite = CallSiteCache.keep(50, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", stringSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(50, null, error);
@@ -1667,7 +1667,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(38);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(38, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType19()), null);
+        callSite = CallSiteCache.keep(38, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", certificateSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(38, null, error);
@@ -1685,7 +1685,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(5);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(5, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType5()), null);
+        callSite = CallSiteCache.keep(5, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", booleanSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(5, null, error);
@@ -1724,7 +1724,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(21);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(21, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType10()), null);
+        callSite = CallSiteCache.keep(21, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", collectionOfTwoSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(21, null, error);
@@ -1738,22 +1738,22 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType24() {
+  private static MethodType stringsConstantSiteType() {
     Class<?>[] parameters = {long.class, long.class};
     return MethodType.methodType(String[].class, parameters);
   }
 
-  private static MethodType linkType20() {
+  private static MethodType voidOfTwoSiteType() {
     Class<?>[] parameters = {Object.class, Object.class, long.class, long.class};
     return MethodType.methodType(void.class, parameters);
   }
 
-  private static MethodType linkType15() {
+  private static MethodType signerContextSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(SignerContext.class, parameters);
   }
 
-  private static MethodType linkType6() {
+  private static MethodType cmsExceptionSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(CMSException.class, parameters);
   }
@@ -1762,7 +1762,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(52);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(52, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType2b()), null);
+        callSite = CallSiteCache.keep(52, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", voidSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(52, null, error);
@@ -1776,12 +1776,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType17() {
+  private static MethodType signerVerifierSiteType() {
     Class<?>[] parameters = {Object.class, Object.class, long.class, long.class};
     return MethodType.methodType(SignerInformationVerifier.class, parameters);
   }
 
-  private static MethodType linkType16() {
+  private static MethodType verificationDataSiteType() {
     Class<?>[] parameters = {Object.class, Object.class, Object.class, boolean.class, long.class, long.class};
     return MethodType.methodType(VerificationData.class, parameters);
   }
@@ -1790,7 +1790,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(49);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(49, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType23()), null);
+        callSite = CallSiteCache.keep(49, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", bytesRangeSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(49, null, error);
@@ -1804,12 +1804,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType10() {
+  private static MethodType collectionOfTwoSiteType() {
     Class<?>[] parameters = {Object.class, Object.class, long.class, long.class};
     return MethodType.methodType(Collection.class, parameters);
   }
 
-  private static MethodType linkType8() {
+  private static MethodType objectSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(Object.class, parameters);
   }
@@ -1818,7 +1818,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(15);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(15, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType7()), null);
+        callSite = CallSiteCache.keep(15, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", intSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(15, null, error);
@@ -1832,7 +1832,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType4() {
+  private static MethodType signerStoreSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(SignerInformationStore.class, parameters);
   }
@@ -1841,7 +1841,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(23);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(23, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType11()), null);
+        callSite = CallSiteCache.keep(23, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", signerIdSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(23, null, error);
@@ -1855,12 +1855,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType18() {
+  private static MethodType verifierBuilderSiteType() {
     Class<?>[] parameters = {long.class, long.class};
     return MethodType.methodType(JcaSignerInfoVerifierBuilder.class, parameters);
   }
 
-  private static MethodType linkType1() {
+  private static MethodType stringConstantSiteType() {
     Class<?>[] parameters = {long.class, long.class};
     return MethodType.methodType(String.class, parameters);
   }
@@ -1869,7 +1869,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(36);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(36, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType17()), null);
+        callSite = CallSiteCache.keep(36, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", signerVerifierSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(36, null, error);
@@ -1883,7 +1883,7 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType2() {
+  private static MethodType storeSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(Store.class, parameters);
   }
@@ -1892,7 +1892,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(11);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(11, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType8()), null);
+        callSite = CallSiteCache.keep(11, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", objectSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(11, null, error);
@@ -1906,12 +1906,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType22() {
+  private static MethodType bytesCopySiteType() {
     Class<?>[] parameters = {Object.class, int.class, long.class, long.class};
     return MethodType.methodType(byte[].class, parameters);
   }
 
-  private static MethodType linkType13() {
+  private static MethodType booleanOfTwoSiteType() {
     Class<?>[] parameters = {Object.class, Object.class, long.class, long.class};
     return MethodType.methodType(boolean.class, parameters);
   }
@@ -1920,7 +1920,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(41);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(41, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType21()), null);
+        callSite = CallSiteCache.keep(41, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", typedDataSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(41, null, error);
@@ -1938,7 +1938,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(19);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(19, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType9()), null);
+        callSite = CallSiteCache.keep(19, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", iteratorSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(19, null, error);
@@ -1956,7 +1956,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(12);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(12, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType9()), null);
+        callSite = CallSiteCache.keep(12, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", iteratorSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(12, null, error);
@@ -1970,12 +1970,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType7() {
+  private static MethodType intSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(int.class, parameters);
   }
 
-  private static MethodType linkType23() {
+  private static MethodType bytesRangeSiteType() {
     Class<?>[] parameters = {Object.class, int.class, int.class, long.class, long.class};
     return MethodType.methodType(byte[].class, parameters);
   }
@@ -1984,7 +1984,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(14);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(14, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType11()), null);
+        callSite = CallSiteCache.keep(14, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", signerIdSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(14, null, error);
@@ -1998,12 +1998,12 @@ public final class SignatureVerifier {
     }
   }
 
-  private static MethodType linkType2b() {
+  private static MethodType voidSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(void.class, parameters);
   }
 
-  private static MethodType linkType1b() {
+  private static MethodType stringSiteType() {
     Class<?>[] parameters = {Object.class, long.class, long.class};
     return MethodType.methodType(String.class, parameters);
   }
@@ -2012,7 +2012,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(39);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(39, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType6()), null);
+        callSite = CallSiteCache.keep(39, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", cmsExceptionSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(39, null, error);
@@ -2030,7 +2030,7 @@ public final class SignatureVerifier {
     CallSiteCache callSite = CallSiteCache.cells.get(22);
     if (callSite == null) {
       try {
-        callSite = CallSiteCache.keep(22, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", linkType12()), null);
+        callSite = CallSiteCache.keep(22, CallSiteCache.link(bootstrapHandle(), MethodHandles.lookup(), "", selectorSiteType()), null);
       }
       catch (LinkageError error) {
         callSite = CallSiteCache.keep(22, null, error);
